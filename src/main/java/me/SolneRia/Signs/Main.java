@@ -114,7 +114,7 @@ public class Main extends JavaPlugin implements Listener{
 				e.getPlayer().sendMessage("§7[CMDS]§b[Signs]§7[CMDS]");
 				e.getPlayer().sendMessage("§8Ex: §a[PaintBall] §5Oque voce quiser");
 				e.getPlayer().sendMessage("§8Ex: §apb join §5O comando (Sem cor e sem /)");
-				e.getPlayer().sendMessage("§8Ex: §a[Sign], [SG], Sign ou sg §5Obrigatorio (Sem cor)");
+				e.getPlayer().sendMessage("§8Ex: §a[Signs], [Sg], Signs ou sg §5Obrigatorio (Sem cor)");
 				e.getPlayer().sendMessage("§8Ex: §a         §5Deixe em branco Automaticamente vai aparecer o nome do server (Configurado na config.yml)");
 				e.getPlayer().sendMessage("§7[CMDS]§b[Signs]§7[CMDS]");
 				// The help sign is only a prompt for the messages above and is removed afterwards.
@@ -135,7 +135,7 @@ public class Main extends JavaPlugin implements Listener{
 				if(s.getLine(2).equalsIgnoreCase(ChatColor.AQUA+"[CMDS]".replaceAll("/|§1|§2|§3|§4|§5|§6|§7|§8|§9|§0|§a|§b|§c|§d|§f|§n|§m|§l|§k|§A|§B|§C|§D|§F|§M|§N|§L|§K|§", "")) && p.hasPermission("Signs.use")){
 					// The command runs as the clicking player, so that player's own permissions
 					// still govern it. For example, "/§apb join" becomes "pb join".
-					getServer().dispatchCommand(p, s.getLine(1).replaceAll("/|§1|§2|§3|§4|§5|§6|§7|§8|§9|§0|§a|§b|§c|§d|§f|§n|§m|§l|§k|§A|§B|§C|§D|§F|§M|§N|§L|§K|§", ""));
+					getServer().dispatchCommand(p, s.getLine(1).replaceAll("/|§1|§2|§3|§4|§5|§6|§7|§8|§9|§0|§a|§b|§c|§d|§e|§f|§n|§m|§l|§k|§o|§r|§A|§B|§C|§D|§E|§F|§M|§N|§L|§K|§O|§R|§", ""));
 					}
 				}
 			}
