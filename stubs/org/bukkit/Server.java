@@ -1,4 +1,4 @@
-// Minecraft server stand-in; it is also the plug-in manager.
+// Minecraft server stand-in, also the plug-in manager.
 package org.bukkit;
 
 import java.io.File;

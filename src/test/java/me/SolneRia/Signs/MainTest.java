@@ -2,7 +2,6 @@ package me.SolneRia.Signs;
 
 import static org.junit.Assert.*;
 
-import java.io.File;
 import java.nio.file.Files;
 
 import org.bukkit.*;
@@ -18,7 +17,7 @@ public class MainTest {
 
 	@Before public void load() throws Exception { server = new Server(folder.getRoot()); }
 
-	void edit(String config) throws Exception { Files.write(new File(folder.getRoot(), "Signs/config.yml").toPath(), config.getBytes()); }
+	void edit(String config) throws Exception { Files.write(folder.getRoot().toPath().resolve("Signs/config.yml"), config.getBytes()); }
 
 	@Test public void enable() throws Exception {
 		edit("Config: {Server: X}");
