@@ -56,8 +56,7 @@ public class Main extends JavaPlugin implements Listener{
 		}
 	
 	public boolean onCommand(CommandSender sender, Command command, String commandLabel, String[] args) {
-		// The sender must be a Player; the cast throws for the console or command blocks.
-		Player player = (Player) sender;
+		CommandSender player = sender;
 		if (commandLabel.equalsIgnoreCase("SignsReload")) {
 			if (!player.hasPermission("Signs.admin")) {
 				player.sendMessage(getConfig().getString("Config.Msg2").replaceAll("&", "§").replaceAll("%prefixerro%", getConfig().getString("Config.PrefixErro").replaceAll("&", "§")));
@@ -65,6 +64,7 @@ public class Main extends JavaPlugin implements Listener{
 				}
 			reloadConfig();
 			player.sendMessage("§b[Signs]§aReload Completo!");
+			return true;
 			}
 		return false;
 	}

@@ -13,7 +13,7 @@ import org.junit.rules.TemporaryFolder;
 public class MainTest {
 	@Rule public TemporaryFolder folder = new TemporaryFolder();
 	Server server;
-	Player admin = new Player("A", "Sign.admin", "Signs.admin", "Signs.use"), guest = new Player("G");
+	Player admin = new Player("A", "Sign.admin"), guest = new Player("G");
 
 	@Before public void load() throws Exception { server = new Server(folder.getRoot()); }
 
@@ -31,9 +31,9 @@ public class MainTest {
 
 	@Test public void reload() throws Exception {
 		edit("Config: {PrefixErro: X, Msg2: '%prefixerro%!'}");
-		server.dispatchCommand(admin, "signsreload");
+		server.dispatchCommand(Bukkit.getConsoleSender(), "signsreload");
 		server.dispatchCommand(guest, "SignsReload");
-		assertEquals("[§b[Signs]§aReload Completo!][X!]", admin.messages + "" + guest.messages);
+		assertEquals("§b[Signs]§aReload Completo![X!]", Bukkit.getConsoleSender().messages.get(2) + guest.messages);
 	}
 
 	@Test public void commandSign() throws Exception {
