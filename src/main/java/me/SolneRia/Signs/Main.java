@@ -70,7 +70,7 @@ public class Main extends JavaPlugin implements Listener{
 	}
 	
 	@EventHandler
-	public void bbe(BlockBreakEvent e){
+	public void onBlockBreak(BlockBreakEvent e){
 		if(criou.contains(e.getPlayer())){
 			if(e.getBlock().getState() instanceof Sign){
 				Sign placa = (Sign) e.getBlock().getState();
@@ -84,7 +84,7 @@ public class Main extends JavaPlugin implements Listener{
 		}
 	
 	@EventHandler
-	public void sce(SignChangeEvent e){
+	public void onSignChange(SignChangeEvent e){
 		if(e.getLine(2).equalsIgnoreCase("[Signs]") || e.getLine(2).equalsIgnoreCase("Signs") || e.getLine(2).equalsIgnoreCase("[Sg]") || e.getLine(2).equalsIgnoreCase("sg")){
 			// This checks Sign.admin, a different node from the Signs.admin checked by the reload
 			// command.
