@@ -56,14 +56,13 @@ public class Main extends JavaPlugin implements Listener{
 		}
 	
 	public boolean onCommand(CommandSender sender, Command command, String commandLabel, String[] args) {
-		CommandSender player = sender;
 		if (commandLabel.equalsIgnoreCase("SignsReload")) {
-			if (!player.hasPermission("Signs.admin")) {
-				player.sendMessage(getConfig().getString("Config.Msg2").replaceAll("&", "§").replaceAll("%prefixerro%", getConfig().getString("Config.PrefixErro").replaceAll("&", "§")));
+			if (!sender.hasPermission("Signs.admin")) {
+				sender.sendMessage(getConfig().getString("Config.Msg2").replaceAll("&", "§").replaceAll("%prefixerro%", getConfig().getString("Config.PrefixErro").replaceAll("&", "§")));
 				return true;
 				}
 			reloadConfig();
-			player.sendMessage("§b[Signs]§aReload Completo!");
+			sender.sendMessage("§b[Signs]§aReload Completo!");
 			return true;
 			}
 		return false;
